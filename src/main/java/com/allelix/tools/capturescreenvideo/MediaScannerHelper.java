@@ -1,0 +1,32 @@
+package com.allelix.tools.capturescreenvideo;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+
+import java.io.File;
+
+/**
+ * 'Registers' a file or all files in a folder to the Android media database.
+ */
+public class MediaScannerHelper {
+    /**
+     * Refreshes the given file or folder if it is a file or folder path.
+     *
+     * @param context The context from which this action is taken.
+     * @param path    The file or folder to refresh.
+     */
+    public static void scanMediaFile(Context context, String path) {
+        // Null or missing paths do nothing. A file is passed by absolute path, and a folder passes
+        // what file.list() returns. With null types and callback, the scanner infers types and
+        // reports nothing.
+        if (path != null) {
+            File file = new File(path);
+            if (file.exists() && (file.isFile() || file.isDirectory())) {
+                MediaScannerConnection.scanFile(context,
+                        file.isFile() ? new String[]{file.getAbsolutePath()} : file.list(),
+                        null,
+                        null);
+            }
+        }
+    }
+}
