@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.d_2;
 
 import java.io.File;
-import java.io.FileFilter;
+import java.io.FilenameFilter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -63,7 +63,7 @@ public class PostCaptureActivity extends android.support.v7.a.f implements
 				.getCaptureFolder(PostCaptureActivity.this);
 		File screenShotFolder = new File(screenshotFolderName);
 		if (screenShotFolder.exists()) {
-			FileFilter fileFilter = new PostCaptureFileFilter(this);
+			FilenameFilter fileFilter = new PostCaptureFileFilter(this);
 			File[] files = screenShotFolder.listFiles(fileFilter);
 			if (files != null && files.length != 0) {
 				List<File> filesList = Arrays.asList(files);
