@@ -17,13 +17,19 @@ public class MediaScannerHelper {
      */
     public static void scanMediaFile(Context context, String path) {
         // Null or missing paths do nothing. A file is passed by absolute path, and a folder passes
-        // what file.list() returns. With null types and callback, the scanner infers types and
-        // reports nothing.
+        // the absolute paths of its entries. With null types and callback, the scanner infers types
+        // and reports nothing.
         if (path != null) {
             File file = new File(path);
             if (file.exists() && (file.isFile() || file.isDirectory())) {
+                String[] paths = file.isFile() ? new String[]{file.getAbsolutePath()} : file.list();
+                if (file.isDirectory()) {
+                    for (int i = 0; i < paths.length; i++) {
+                        paths[i] = new File(file, paths[i]).getAbsolutePath();
+                    }
+                }
                 MediaScannerConnection.scanFile(context,
-                        file.isFile() ? new String[]{file.getAbsolutePath()} : file.list(),
+                        paths,
                         null,
                         null);
             }
