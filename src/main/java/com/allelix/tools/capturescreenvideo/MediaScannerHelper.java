@@ -22,11 +22,10 @@ public class MediaScannerHelper {
         if (path != null) {
             File file = new File(path);
             if (file.exists() && (file.isFile() || file.isDirectory())) {
-                String[] paths = file.isFile() ? new String[]{file.getAbsolutePath()} : file.list();
-                if (file.isDirectory()) {
-                    for (int i = 0; i < paths.length; i++) {
-                        paths[i] = new File(file, paths[i]).getAbsolutePath();
-                    }
+                File[] files = file.isFile() ? new File[]{file} : file.listFiles();
+                String[] paths = new String[files.length];
+                for (int i = 0; i < files.length; i++) {
+                    paths[i] = files[i].getAbsolutePath();
                 }
                 MediaScannerConnection.scanFile(context,
                         paths,
