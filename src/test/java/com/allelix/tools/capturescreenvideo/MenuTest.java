@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.allelix.tools.capturescreenvideo.Screens.idle;
+import static com.allelix.tools.capturescreenvideo.Screens.openMenu;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -13,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -41,14 +42,6 @@ public class MenuTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
     private final Context app = RuntimeEnvironment.getApplication();
     private final PreferencesHelper prefs = new PreferencesHelper(app);
-
-    private static MainMenuActivity openMenu() {
-        return Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static Uri nextUri(android.app.Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getData();

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.allelix.tools.capturescreenvideo.Screens.await;
+import static com.allelix.tools.capturescreenvideo.Screens.idle;
+import static com.allelix.tools.capturescreenvideo.Screens.openMenu;
 
 import android.app.AlertDialog;
 import android.app.Notification;
@@ -13,7 +16,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.taltato.library.androidlibraryutils.PreferencesHelper;
 
@@ -41,23 +43,9 @@ public class RecordingTest {
         prefs = new PreferencesHelper(context);
     }
 
-    private MainMenuActivity openMenu() {
-        return Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-    }
-
     private static String text(Notification notification, String key) {
         CharSequence value = notification.extras.getCharSequence(key);
         return value == null ? null : value.toString();
-    }
-
-    /** Polls until the condition holds, for at most the given seconds. */
-    private static boolean await(java.util.function.BooleanSupplier condition, int seconds) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-        }
-        return condition.getAsBoolean();
     }
 
     /** Runs one recording through the service as the system runs it, and returns its file. */
@@ -96,13 +84,13 @@ public class RecordingTest {
         assertNull(shadowOf(menu).getNextStartedService());
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(shadowOf(menu).getNextStartedService());
         assertFalse(menu.isFinishing());
 
         menu.findViewById(R.id.btn_start_stop_service).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(ScreenRecorderService.class.getName(),
                 shadowOf(menu).getNextStartedService().getComponent().getClassName());
         assertTrue(menu.isFinishing());

@@ -5,12 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.allelix.tools.capturescreenvideo.Screens.idle;
+import static com.allelix.tools.capturescreenvideo.Screens.openMenu;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -38,14 +39,6 @@ import java.util.List;
 /** The main menu's settings: time limit, save location (directory browser) and language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    private static MainMenuActivity openMenu() {
-        return Robolectric.buildActivity(MainMenuActivity.class).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static List<Object> listed(Dialog dialog) {
         ListView list = dialog.findViewById(ViewIds.lv_directories);
@@ -204,11 +197,7 @@ public class SettingsTest {
         idle();
         assertEquals(1, new PreferencesHelper(menu).getInt("PREF_LANGUAGE", -1));
         assertTrue(menu.isFinishing());
-        Intent restart = null;
-        for (int i = 0; i < 60 && restart == null; i++) {
-            Thread.sleep(50);
-            restart = shadowOf(menu).getNextStartedActivity();
-        }
+        Intent restart = Screens.awaitStartedActivity(menu, 3);
         assertNotNull(restart);
         assertEquals(MainMenuActivity.class.getName(), restart.getComponent().getClassName());
         MainMenuActivity reopened = Robolectric.buildActivity(MainMenuActivity.class, restart).setup().get();

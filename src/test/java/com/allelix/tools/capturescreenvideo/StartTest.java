@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,19 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Runs the main looper until the activity starts another one, or 10 seconds pass. */
-    static Intent awaitStartedActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
     static void printTexts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -59,7 +45,7 @@ public class StartTest {
     @Test
     public void rootedDeviceOpensMainMenu() throws Exception {
         DetectMethodActivity detect = Robolectric.buildActivity(DetectMethodActivity.class).setup().get();
-        Intent started = awaitStartedActivity(detect);
+        Intent started = Screens.awaitStartedActivity(detect, 10);
         assertEquals(MainMenuActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(new PreferencesHelper(detect).getBoolean("PREF_IS_DEVICE_SCREENSHOT_CAPABLE", false));
         assertTrue(detect.isFinishing());

@@ -84,7 +84,7 @@ public class VideosTest {
 
     @Test
     public void viewItemListsVideosNewestFirstAndRereadsOnReturn() throws Exception {
-        MainMenuActivity menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        MainMenuActivity menu = Screens.openMenu();
         shadowOf(menu).clickMenuItem(R.id.action_view);
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertEquals(ViewImagesActivity.class.getName(), intent.getComponent().getClassName());
