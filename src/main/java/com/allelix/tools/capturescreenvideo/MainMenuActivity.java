@@ -374,13 +374,14 @@ public class MainMenuActivity extends android.support.v7.a.f implements
 			languageChanged = true ;
 			finish();
 			// The activity finishes now and RestartMainRunnable runs one second later on its own
-			// single-thread executor.
+			// single-thread executor, whose thread ends once it has run.
 			ScheduledExecutorService scheduledExecutor = Executors
 					.newSingleThreadScheduledExecutor();
 			RestartMainRunnable restartMainRunnable = new RestartMainRunnable(
 					this, MainMenuActivity.this);
 			scheduledExecutor.schedule(
 					restartMainRunnable, 1, TimeUnit.SECONDS);
+			scheduledExecutor.shutdown();
 		}		
 	}
 	

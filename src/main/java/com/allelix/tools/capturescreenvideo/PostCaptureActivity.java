@@ -250,7 +250,7 @@ public class PostCaptureActivity extends android.support.v7.a.f implements
 		String currentPath = getCurrentPath() ;
 		if (currentPath != null) {
 			Intent intent = new Intent(Intent.ACTION_SEND) ;
-			intent.setType("image/*");
+			intent.setType("video/*");
 			intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://"+currentPath)) ;
 			try
 			{
@@ -351,13 +351,13 @@ public class PostCaptureActivity extends android.support.v7.a.f implements
 		if (bannerAdView != null) {
 			bannerAdView.c();
 		}
-		// Keeps the same file across a pause: EXTRA_FILE_NAME takes precedence, otherwise the path
-		// shown last. A path missing after the reload falls back to index 0, and navigate(3) only
-		// redraws without moving.
+		// Keeps the same file across a pause: the path shown last takes precedence, otherwise
+		// EXTRA_FILE_NAME. A path missing after the reload falls back to index 0, and navigate(3)
+		// only redraws without moving.
 		Intent receivedIntent = getIntent() ;
-		String filePath = receivedIntent.getStringExtra("EXTRA_FILE_NAME") ;
+		String filePath = getCurrentPath() ;
 		if (filePath == null) {
-			filePath = getCurrentPath() ;
+			filePath = receivedIntent.getStringExtra("EXTRA_FILE_NAME") ;
 		}
 		boolean hasCaptures = loadCaptures() ;
 		if (hasCaptures) {

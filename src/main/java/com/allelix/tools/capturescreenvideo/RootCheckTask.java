@@ -51,15 +51,16 @@ class RootCheckTask extends AsyncTask<Void, Integer, Boolean> {
     }
 
     /**
-     * Tries to start "su" up to five times. A start that does not throw counts as rooted. The loop
-     * stops early with false if the activity begins finishing.
+     * Tries to start "su" up to five times. A start that does not throw counts as rooted, and the
+     * started shell is destroyed at once. The loop stops early with false if the activity begins
+     * finishing.
      */
     protected Boolean checkRoot(Void... params) {
         Boolean isRooted = false;
         int i = 0;
         while (!activity.isFinishing() && i < 5) {
             try {
-                Runtime.getRuntime().exec("su");
+                Runtime.getRuntime().exec("su").destroy();
                 isRooted = true;
                 break;
             } catch (IOException e) {

@@ -9,6 +9,7 @@ import android.support.v4.app.ar;
 
 import com.taltato.library.androidlibraryutils.PreferencesHelper;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -16,7 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs one root screenrecord session per handled intent on the IntentService worker thread. It
- * holds a foreground notification while recording and posts a saved notification when destroyed.
+ * holds a foreground notification while recording and, when destroyed, posts a saved notification
+ * if the recording's file exists.
  */
 public class ScreenRecorderService extends IntentService {
 	private Process recorderProcess;
@@ -133,7 +135,9 @@ public class ScreenRecorderService extends IntentService {
 			timerExecutor.shutdownNow() ;
 		}
 		stopForeground(true);
-		showSavedNotification() ;
+		if (outputPath != null && new File(outputPath).exists()) {
+			showSavedNotification() ;
+		}
 		PreferencesHelper prefs = new PreferencesHelper(this) ;
 		prefs.putBoolean2("PREF_SERVICE_ENABLED", false) ;
 		super.onDestroy();

@@ -144,14 +144,18 @@ public class RecordingTest {
     }
 
     @Test
-    public void failedRecordingClearsTheRunningFlag() {
+    public void failedRecordingClearsTheRunningFlagAndAnnouncesNoFile() {
         // A time limit of the wrong type makes the recording throw once su has started.
         android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("PREF_TIME_LIMIT", "ten").commit();
-        ScreenRecorderService service = Robolectric.buildService(ScreenRecorderService.class).create().get();
+        ServiceController<ScreenRecorderService> controller = Robolectric.buildService(ScreenRecorderService.class);
+        ScreenRecorderService service = controller.create().get();
         service.onHandleIntent(new Intent());
         assertFalse(prefs.getBoolean("PREF_SERVICE_ENABLED", true));
         assertTrue(shadowOf(service).isStoppedBySelf());
+        controller.destroy();
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(manager).getNotification(2));
     }
 
     @Test

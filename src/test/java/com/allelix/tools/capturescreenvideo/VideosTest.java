@@ -135,9 +135,10 @@ public class VideosTest {
         ActivityController<PostCaptureActivity> controller = viewer(middle);
         PostCaptureActivity viewer = controller.get();
         assertShows(viewer, middle, "2 of 3");
-        controller.pause().resume();
-        assertShows(viewer, middle, "2 of 3");
         click(viewer, R.id.iv_next);
+        assertShows(viewer, oldest, "3 of 3");
+        // Back from a player, the file shown last stays.
+        controller.pause().resume();
         assertShows(viewer, oldest, "3 of 3");
         click(viewer, R.id.iv_next);
         assertShows(viewer, newest, "1 of 3");
@@ -168,6 +169,7 @@ public class VideosTest {
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/*", send.getType());
         assertEquals(Uri.parse("file://" + middle.getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
