@@ -53,6 +53,11 @@ public class MenuTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
+    /** Whole days from start to the time stored under the key. */
+    private long daysFrom(long start, String key) {
+        return (prefs.getLong(key, 0) - start + DAY / 2) / DAY;
+    }
+
     private static AlertDialog latestAlert() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -133,9 +138,9 @@ public class MenuTest {
         long start = System.currentTimeMillis();
         MainMenuActivity menu = openMenu();
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(1, (prefs.getLong("PREF_SHOW_PROMOTE_DIALOG_AFTER2", 0) - start + DAY / 2) / DAY);
-        assertEquals(3, (prefs.getLong("PREF_SHOW_RATE_DIALOG_AFTER2", 0) - start + DAY / 2) / DAY);
-        assertEquals(6, (prefs.getLong("PREF_SHOW_SHARE_DIALOG_AFTER2", 0) - start + DAY / 2) / DAY);
+        assertEquals(1, daysFrom(start, "PREF_SHOW_PROMOTE_DIALOG_AFTER2"));
+        assertEquals(3, daysFrom(start, "PREF_SHOW_RATE_DIALOG_AFTER2"));
+        assertEquals(6, daysFrom(start, "PREF_SHOW_SHARE_DIALOG_AFTER2"));
 
         for (String key : new String[] {"PROMOTE", "RATE", "SHARE"}) {
             prefs.putLong2("PREF_SHOW_" + key + "_DIALOG_AFTER2", 1);
@@ -144,10 +149,10 @@ public class MenuTest {
         AlertDialog promote = latestAlert();
         assertEquals("New application", shadowOf(promote).getTitle().toString());
         assertEquals("App Locker", shadowOf(promote).getMessage().toString());
-        assertEquals(2, (prefs.getLong("PREF_SHOW_RATE_DIALOG_AFTER2", 0) - start + DAY / 2) / DAY);
+        assertEquals(2, daysFrom(start, "PREF_SHOW_RATE_DIALOG_AFTER2"));
         promote.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
-        assertEquals(2, (prefs.getLong("PREF_SHOW_PROMOTE_DIALOG_AFTER2", 0) - start + DAY / 2) / DAY);
+        assertEquals(2, daysFrom(start, "PREF_SHOW_PROMOTE_DIALOG_AFTER2"));
 
         // Rate is two days off now, so share comes next.
         AppPromotionManager.showPromotionsIfDue(menu, "App Locker", "com.allelix.android.tools.applock");
@@ -162,7 +167,7 @@ public class MenuTest {
         AppPromotionManager.showPromotionsIfDue(menu, "App Locker", "com.allelix.android.tools.applock");
         AlertDialog rate = latestAlert();
         assertEquals("Rate 5 stars?", shadowOf(rate).getMessage().toString());
-        assertEquals(2, (prefs.getLong("PREF_SHOW_RATE_DIALOG_AFTER2", 0) - start + DAY / 2) / DAY);
+        assertEquals(2, daysFrom(start, "PREF_SHOW_RATE_DIALOG_AFTER2"));
         rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(Long.MAX_VALUE, prefs.getLong("PREF_SHOW_RATE_DIALOG_AFTER2", 0));
