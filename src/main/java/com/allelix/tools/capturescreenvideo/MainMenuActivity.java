@@ -173,7 +173,7 @@ public class MainMenuActivity extends android.support.v7.a.f implements
 			if (defaultLanguageIndex == -1) {
 				defaultLanguageIndex = 0;
 			}
-			prefs.putInt2("PREF_LANGUAGE",
+			prefs.putInt("PREF_LANGUAGE",
 					defaultLanguageIndex);
 			languageIndex = defaultLanguageIndex ;
 		}
@@ -259,7 +259,7 @@ public class MainMenuActivity extends android.support.v7.a.f implements
 			}
 			// Set only after a store link was opened, so an offline click keeps the first-time
 			// target for next time.
-			prefs.putBoolean2(
+			prefs.putBoolean(
 					"PREF_WAS_PROMOTIONAL_BUTTON_CLICKED",
 					true);
 		}
@@ -365,7 +365,7 @@ public class MainMenuActivity extends android.support.v7.a.f implements
 		} else {
 			// A real user selection: the index is stored before the locale is applied, because
 			// applySavedLocale reads it from preferences.
-			prefs.putInt2(
+			prefs.putInt(
 					"PREF_LANGUAGE",
 					position);
 			applySavedLocale();

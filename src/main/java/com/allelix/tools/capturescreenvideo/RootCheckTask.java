@@ -81,7 +81,7 @@ class RootCheckTask extends AsyncTask<Void, Integer, Boolean> {
             }
             if (result) {
                 // The flag is saved before the main menu opens, and this activity then closes.
-                activity.prefs.putBoolean2("PREF_IS_DEVICE_SCREENSHOT_CAPABLE", true);
+                activity.prefs.putBoolean("PREF_IS_DEVICE_SCREENSHOT_CAPABLE", true);
                 activity.startActivity(new Intent(activity, MainMenuActivity.class));
                 activity.finish();
             } else {

@@ -16,7 +16,7 @@ class SaveLocationListener implements DirectorySelectionListener {
     public void onDirectorySelected(String directoryPath) {
         // Saved under the key CaptureFiles.getCaptureFolder reads, so new recordings and the video
         // list use this folder.
-        activity.prefs.putString2("PREF_SAVE_LOC", directoryPath);
+        activity.prefs.putString("PREF_SAVE_LOC", directoryPath);
         activity.saveLocText.setText(directoryPath);
     }
 }

@@ -117,14 +117,14 @@ public class ScreenRecorderService extends IntentService {
 			try {
 				// The flag covers the whole recording and is cleared in finally even on failure;
 				// the menu reads it before starting another recording.
-				prefs.putBoolean2("PREF_SERVICE_ENABLED", true) ;
+				prefs.putBoolean("PREF_SERVICE_ENABLED", true) ;
 				runRecording() ;
 				
 			}
 			catch(Exception e) {
 				e.printStackTrace() ;
 			} finally {
-				prefs.putBoolean2("PREF_SERVICE_ENABLED", false) ;
+				prefs.putBoolean("PREF_SERVICE_ENABLED", false) ;
 			}
 		}
 	}
@@ -139,7 +139,7 @@ public class ScreenRecorderService extends IntentService {
 			showSavedNotification() ;
 		}
 		PreferencesHelper prefs = new PreferencesHelper(this) ;
-		prefs.putBoolean2("PREF_SERVICE_ENABLED", false) ;
+		prefs.putBoolean("PREF_SERVICE_ENABLED", false) ;
 		super.onDestroy();
 	}
 }

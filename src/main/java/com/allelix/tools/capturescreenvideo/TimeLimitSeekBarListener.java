@@ -20,7 +20,7 @@ class TimeLimitSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Only multiples of 10 from 10 to 180 seconds are saved and shown, e.g. 35 leaves the last
         // value in place. fromUser is ignored, so changes made in code are saved too.
         if (progress > 0 && progress%10 == 0 && progress <= 3*60) {
-            activity.prefs.putInt2("PREF_TIME_LIMIT", progress);
+            activity.prefs.putInt("PREF_TIME_LIMIT", progress);
             activity.timeLimitValue.setText(progress + " " + activity.getString(R.string.seconds));
             valueView.setText(String.valueOf(progress));
         }

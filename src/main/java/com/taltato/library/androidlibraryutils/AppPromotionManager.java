@@ -34,12 +34,12 @@ public class AppPromotionManager {
 		if (prefs.getBoolean("PREF_PROMOTION_DIALOG_FIRST_TIME2", true)) {
 			Calendar calendar = Calendar.getInstance();
 			calendar.add(Calendar.DAY_OF_MONTH, 1);
-			prefs.putLong2("PREF_SHOW_PROMOTE_DIALOG_AFTER2", calendar.getTimeInMillis());
+			prefs.putLong("PREF_SHOW_PROMOTE_DIALOG_AFTER2", calendar.getTimeInMillis());
 			calendar.add(Calendar.DAY_OF_MONTH, 2);
-			prefs.putLong2("PREF_SHOW_RATE_DIALOG_AFTER2", calendar.getTimeInMillis());
+			prefs.putLong("PREF_SHOW_RATE_DIALOG_AFTER2", calendar.getTimeInMillis());
 			calendar.add(Calendar.DAY_OF_MONTH, 3);
-			prefs.putLong2("PREF_SHOW_SHARE_DIALOG_AFTER2", calendar.getTimeInMillis());
-			prefs.putBoolean2("PREF_PROMOTION_DIALOG_FIRST_TIME2", false);
+			prefs.putLong("PREF_SHOW_SHARE_DIALOG_AFTER2", calendar.getTimeInMillis());
+			prefs.putBoolean("PREF_PROMOTION_DIALOG_FIRST_TIME2", false);
 		} else {
 			// Promote dialog
 			long nextPromotionDate = prefs.getLong("PREF_SHOW_PROMOTE_DIALOG_AFTER2", 0);
@@ -52,7 +52,7 @@ public class AppPromotionManager {
 				// dismissing without a button shows it again on the next call.
 				Calendar calendar = Calendar.getInstance();
 				calendar.add(Calendar.DAY_OF_MONTH, 2);
-				prefs.putLong2("PREF_SHOW_RATE_DIALOG_AFTER2", calendar.getTimeInMillis());
+				prefs.putLong("PREF_SHOW_RATE_DIALOG_AFTER2", calendar.getTimeInMillis());
 			} else {
 				nextPromotionDate = prefs.getLong("PREF_SHOW_RATE_DIALOG_AFTER2", 0);
 				// Rate reschedules itself two days out whenever it is shown. Its buttons then
@@ -61,7 +61,7 @@ public class AppPromotionManager {
 					showRateDialog(context);
 					Calendar calendar = Calendar.getInstance();
 					calendar.add(Calendar.DAY_OF_MONTH, 2);
-					prefs.putLong2("PREF_SHOW_RATE_DIALOG_AFTER2", calendar.getTimeInMillis());
+					prefs.putLong("PREF_SHOW_RATE_DIALOG_AFTER2", calendar.getTimeInMillis());
 				} else {
 					nextPromotionDate = prefs.getLong("PREF_SHOW_SHARE_DIALOG_AFTER2", 0);
 					if (System.currentTimeMillis() > nextPromotionDate) {

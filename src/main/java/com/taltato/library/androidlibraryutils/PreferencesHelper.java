@@ -37,19 +37,19 @@ public class PreferencesHelper {
 	 * commit writes synchronously and returns whether the write succeeded. The put methods return
 	 * false without writing when there are no preferences.
 	 */
-	public boolean putInt2(String key, int value) {
+	public boolean putInt(String key, int value) {
 		return prefs != null ? prefs.edit().putInt(key, value).commit() : false;
 	}
 
-	public boolean putLong2(String key, long value) {
+	public boolean putLong(String key, long value) {
 		return prefs != null ? prefs.edit().putLong(key, value).commit() : false;
 	}
 
-	public boolean putString2(String key, String value) {
+	public boolean putString(String key, String value) {
 		return prefs != null ? prefs.edit().putString(key, value).commit() : false;
 	}
 
-	public boolean putBoolean2(String key, boolean value) {
+	public boolean putBoolean(String key, boolean value) {
 		return prefs != null ? prefs.edit().putBoolean(key, value).commit() : false;
 	}
 }

@@ -11,6 +11,6 @@ class PromoteNegativeListener implements DialogInterface.OnClickListener {
 		// Later postpones the promote dialog by two days from now.
 		Calendar calendar = Calendar.getInstance();
 		calendar.add(Calendar.DAY_OF_MONTH, 2);
-		AppPromotionManager.prefs.putLong2("PREF_SHOW_PROMOTE_DIALOG_AFTER2", calendar.getTimeInMillis());
+		AppPromotionManager.prefs.putLong("PREF_SHOW_PROMOTE_DIALOG_AFTER2", calendar.getTimeInMillis());
 	}
 }

@@ -17,6 +17,6 @@ class PromotePositiveListener implements DialogInterface.OnClickListener {
 		AppLinks.openMarket(context, true, appUrl);
 		// With Long.MAX_VALUE, the check currentTimeMillis > date in showPromotionsIfDue can no
 		// longer pass for promote.
-		AppPromotionManager.prefs.putLong2("PREF_SHOW_PROMOTE_DIALOG_AFTER2", Long.MAX_VALUE);
+		AppPromotionManager.prefs.putLong("PREF_SHOW_PROMOTE_DIALOG_AFTER2", Long.MAX_VALUE);
 	}
 }

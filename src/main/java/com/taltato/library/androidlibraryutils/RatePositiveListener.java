@@ -17,7 +17,7 @@ class RatePositiveListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// No reminder from now
-		AppPromotionManager.prefs.putLong2("PREF_SHOW_RATE_DIALOG_AFTER2", Long.MAX_VALUE);
+		AppPromotionManager.prefs.putLong("PREF_SHOW_RATE_DIALOG_AFTER2", Long.MAX_VALUE);
 		AppLinks.rateApp(context);
 	}
 }

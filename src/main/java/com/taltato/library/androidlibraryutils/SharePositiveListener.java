@@ -16,7 +16,7 @@ class SharePositiveListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// No reminder from now
-		AppPromotionManager.prefs.putLong2("PREF_SHOW_SHARE_DIALOG_AFTER2", Long.MAX_VALUE);
+		AppPromotionManager.prefs.putLong("PREF_SHOW_SHARE_DIALOG_AFTER2", Long.MAX_VALUE);
 		AppLinks.shareApp(context);
 	}
 }

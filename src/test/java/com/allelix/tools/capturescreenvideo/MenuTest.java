@@ -143,7 +143,7 @@ public class MenuTest {
         assertEquals(6, daysFrom(start, "PREF_SHOW_SHARE_DIALOG_AFTER2"));
 
         for (String key : new String[] {"PROMOTE", "RATE", "SHARE"}) {
-            prefs.putLong2("PREF_SHOW_" + key + "_DIALOG_AFTER2", 1);
+            prefs.putLong("PREF_SHOW_" + key + "_DIALOG_AFTER2", 1);
         }
         AppPromotionManager.showPromotionsIfDue(menu, "App Locker", "com.allelix.android.tools.applock");
         AlertDialog promote = latestAlert();
@@ -163,7 +163,7 @@ public class MenuTest {
         assertEquals(Long.MAX_VALUE, prefs.getLong("PREF_SHOW_SHARE_DIALOG_AFTER2", 0));
         assertEquals(Intent.ACTION_SEND, nextChosen(menu).getAction());
 
-        prefs.putLong2("PREF_SHOW_RATE_DIALOG_AFTER2", 1);
+        prefs.putLong("PREF_SHOW_RATE_DIALOG_AFTER2", 1);
         AppPromotionManager.showPromotionsIfDue(menu, "App Locker", "com.allelix.android.tools.applock");
         AlertDialog rate = latestAlert();
         assertEquals("Rate 5 stars?", shadowOf(rate).getMessage().toString());
@@ -173,7 +173,7 @@ public class MenuTest {
         assertEquals(Long.MAX_VALUE, prefs.getLong("PREF_SHOW_RATE_DIALOG_AFTER2", 0));
         assertEquals("market://details?id=com.allelix.tools.capturescreenvideo", nextUri(menu).toString());
 
-        prefs.putLong2("PREF_SHOW_PROMOTE_DIALOG_AFTER2", 1);
+        prefs.putLong("PREF_SHOW_PROMOTE_DIALOG_AFTER2", 1);
         AppPromotionManager.showPromotionsIfDue(menu, "App Locker", "com.allelix.android.tools.applock");
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -192,7 +192,7 @@ public class MenuTest {
         idle();
         assertTrue(menu.isFinishing());
 
-        prefs.putBoolean2("PREF_SERVICE_ENABLED", true);
+        prefs.putBoolean("PREF_SERVICE_ENABLED", true);
         MainMenuActivity recording = openMenu();
         recording.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         recording.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

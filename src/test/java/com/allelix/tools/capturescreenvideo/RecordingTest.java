@@ -76,7 +76,7 @@ public class RecordingTest {
 
     @Test
     public void runningRecordingAsksBeforeStartingAnother() {
-        prefs.putBoolean2("PREF_SERVICE_ENABLED", true);
+        prefs.putBoolean("PREF_SERVICE_ENABLED", true);
         MainMenuActivity menu = openMenu();
         menu.findViewById(R.id.btn_start_stop_service).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -98,7 +98,7 @@ public class RecordingTest {
 
     @Test
     public void recordingShowsProgressAndAnnouncesSavedFile() throws Exception {
-        prefs.putInt2("PREF_TIME_LIMIT", 4);
+        prefs.putInt("PREF_TIME_LIMIT", 4);
         ServiceController<ScreenRecorderService> controller = Robolectric.buildService(ScreenRecorderService.class);
         ScreenRecorderService service = controller.get();
         Thread observer = new Thread(() -> {
@@ -137,8 +137,8 @@ public class RecordingTest {
     @Test
     public void folderWithQuoteInItsNameStaysOneArgument() throws Exception {
         File folder = new File(Environment.getExternalStorageDirectory(), "it's my \"videos\"");
-        prefs.putString2("PREF_SAVE_LOC", folder.getAbsolutePath());
-        prefs.putInt2("PREF_TIME_LIMIT", 1);
+        prefs.putString("PREF_SAVE_LOC", folder.getAbsolutePath());
+        prefs.putInt("PREF_TIME_LIMIT", 1);
         File file = record(Robolectric.buildService(ScreenRecorderService.class));
         assertEquals(folder, file.getParentFile());
     }
@@ -167,7 +167,7 @@ public class RecordingTest {
 
         File plainFile = new File(root, "plain");
         assertTrue(plainFile.createNewFile());
-        prefs.putString2("PREF_SAVE_LOC", plainFile.getAbsolutePath() + "/videos");
+        prefs.putString("PREF_SAVE_LOC", plainFile.getAbsolutePath() + "/videos");
         assertEquals(root, CaptureFiles.getCaptureFolder(context));
     }
 

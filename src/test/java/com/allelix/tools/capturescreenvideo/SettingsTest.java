@@ -210,7 +210,7 @@ public class SettingsTest {
     public void firstStartMatchesTheDeviceLocale() {
         String[][] cases = {{"es", "1"}, {"es-rMX", "1"}, {"fr-rFR", "0"}, {"de", "0"}};
         for (String[] c : cases) {
-            new PreferencesHelper(RuntimeEnvironment.getApplication()).putInt2("PREF_LANGUAGE", -1);
+            new PreferencesHelper(RuntimeEnvironment.getApplication()).putInt("PREF_LANGUAGE", -1);
             RuntimeEnvironment.setQualifiers(c[0]);
             openMenu();
             assertEquals(c[0], Integer.parseInt(c[1]),

@@ -62,7 +62,7 @@ public class StartTest {
     @Test
     public void capableDeviceGoesStraightToMainMenu() {
         Activity context = Robolectric.buildActivity(Activity.class).get();
-        new PreferencesHelper(context).putBoolean2("PREF_IS_DEVICE_SCREENSHOT_CAPABLE", true);
+        new PreferencesHelper(context).putBoolean("PREF_IS_DEVICE_SCREENSHOT_CAPABLE", true);
         DetectMethodActivity detect = Robolectric.buildActivity(DetectMethodActivity.class).setup().get();
         Intent started = shadowOf(detect).getNextStartedActivity();
         assertEquals(MainMenuActivity.class.getName(), started.getComponent().getClassName());
