@@ -45,11 +45,11 @@ public class ScreenRecorderService extends IntentService {
 		PreferencesHelper prefs = new PreferencesHelper(this) ;
 		try {
 			recorderProcess = Runtime.getRuntime().exec("su") ;
-			String timeLimit = "--time-limit " + (prefs.getInt("PREF_TIME_LIMIT", 180)) ;
+			String timeLimitOption = "--time-limit " + (prefs.getInt("PREF_TIME_LIMIT", 180)) ;
 			outputPath = CaptureFiles.getCaptureFilePath(ScreenRecorderService.this) ;
 			// quoted so the path reaches the shell as a single argument
 			String quotedPath = "'" + String.valueOf(outputPath).replace("'", "'\\''") + "'" ;
-			String command = "/system/bin/screenrecord " + timeLimit + " " + quotedPath ;
+			String command = "/system/bin/screenrecord " + timeLimitOption + " " + quotedPath ;
 			OutputStream out = recorderProcess.getOutputStream() ;
 			out.write(command.getBytes("ASCII")) ;
 			out.flush() ;
