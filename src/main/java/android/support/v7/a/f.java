@@ -96,8 +96,8 @@ public class f extends android.support.v4.app.j implements cb, b {
             return true;
         }
         a actionBar = f();
-        // 16908332 is android.R.id.home; bit 4 of the display options enables "home as up"
-        if (menuItem.getItemId() != 16908332 || actionBar == null || (actionBar.a() & 4) == 0) {
+        if (menuItem.getItemId() != android.R.id.home || actionBar == null
+                || (actionBar.a() & android.app.ActionBar.DISPLAY_HOME_AS_UP) == 0) {
             return false;
         }
         // This is true whenever a() yields a parent intent, whichever branch g() takes.

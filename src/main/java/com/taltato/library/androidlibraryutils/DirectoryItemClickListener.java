@@ -20,8 +20,6 @@ class DirectoryItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		String item = (String) contentList.get(position);
-		String newPath = item;
-		owner.loadDirectory(newPath);
+		owner.loadDirectory((String) contentList.get(position));
 	}
 }
