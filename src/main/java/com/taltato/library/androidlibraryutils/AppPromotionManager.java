@@ -77,12 +77,12 @@ public class AppPromotionManager {
 	 * Shows the dialog promoting another application
 	 */
 	private static void showPromotionDialog(Context context, String message, String appUrl) {
-		AlertDialog aboutDialog = new AlertDialog.Builder(context).setTitle(context.getString(StringIds.new_application))
+		AlertDialog dialog = new AlertDialog.Builder(context).setTitle(context.getString(StringIds.new_application))
 				.setMessage(message).setPositiveButton(context.getString(StringIds.try_it_now), new PromotePositiveListener(context, appUrl))
 				.setNegativeButton(context.getString(StringIds.later), new PromoteNegativeListener()).create();
 		// Set before show so the window opens with this animation.
-		aboutDialog.getWindow().getAttributes().windowAnimations = StyleIds.dialog_up_down_animation;
-		aboutDialog.show();
+		dialog.getWindow().getAttributes().windowAnimations = StyleIds.dialog_up_down_animation;
+		dialog.show();
 	}
 
 	/**
@@ -90,14 +90,12 @@ public class AppPromotionManager {
 	 */
 	private static void showRateDialog(Context context) {
 		// Rate
-		RatePositiveListener ratePositiveListener = new RatePositiveListener(context);
-		RateNegativeListener rateNegativeListener = new RateNegativeListener();
-		AlertDialog aboutDialog = new AlertDialog.Builder(context).setIcon(DrawableIds.ic_launcher)
+		AlertDialog dialog = new AlertDialog.Builder(context).setIcon(DrawableIds.ic_launcher)
 				.setTitle(context.getString(StringIds.app_name)).setMessage(context.getString(StringIds.rate_5_stars) + "?")
-				.setPositiveButton(context.getString(StringIds.rate_now), ratePositiveListener)
-				.setNegativeButton(context.getString(StringIds.later), rateNegativeListener).create();
-		aboutDialog.getWindow().getAttributes().windowAnimations = StyleIds.dialog_up_down_animation;
-		aboutDialog.show();
+				.setPositiveButton(context.getString(StringIds.rate_now), new RatePositiveListener(context))
+				.setNegativeButton(context.getString(StringIds.later), new RateNegativeListener()).create();
+		dialog.getWindow().getAttributes().windowAnimations = StyleIds.dialog_up_down_animation;
+		dialog.show();
 	}
 
 	/**
@@ -105,14 +103,12 @@ public class AppPromotionManager {
 	 */
 	private static void showShareDialog(Context context) {
 		// Share
-		SharePositiveListener sharePositiveListener = new SharePositiveListener(context);
-		ShareNegativeListener shareNegativeListener = new ShareNegativeListener();
-		AlertDialog aboutDialog = new AlertDialog.Builder(context).setIcon(DrawableIds.ic_launcher)
+		AlertDialog dialog = new AlertDialog.Builder(context).setIcon(DrawableIds.ic_launcher)
 				.setTitle(context.getString(StringIds.app_name)).setMessage(context.getString(StringIds.share_this_app) + "?")
-				.setPositiveButton(context.getString(StringIds.share), sharePositiveListener)
-				.setNegativeButton(context.getString(StringIds.later), shareNegativeListener).create();
-		aboutDialog.getWindow().getAttributes().windowAnimations = StyleIds.dialog_up_down_animation;
-		aboutDialog.show();
+				.setPositiveButton(context.getString(StringIds.share), new SharePositiveListener(context))
+				.setNegativeButton(context.getString(StringIds.later), new ShareNegativeListener()).create();
+		dialog.getWindow().getAttributes().windowAnimations = StyleIds.dialog_up_down_animation;
+		dialog.show();
 	}
 
 }
