@@ -46,12 +46,12 @@ public class VideosTest {
         assertTrue(file.exists() || file.createNewFile());
         file.setLastModified(System.currentTimeMillis() - ageSeconds * 1000);
         String path = file.getAbsolutePath();
-        String width = String.valueOf(8 + widths.size());
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, width);
+        int width = 8 + widths.size();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(width));
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "8");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "0");
-        ShadowMediaMetadataRetriever.addFrame(path, 0, Bitmap.createBitmap(Integer.parseInt(width), 8, Bitmap.Config.ARGB_8888));
-        widths.put(file, Integer.parseInt(width));
+        ShadowMediaMetadataRetriever.addFrame(path, 0, Bitmap.createBitmap(width, 8, Bitmap.Config.ARGB_8888));
+        widths.put(file, width);
         return file;
     }
 
